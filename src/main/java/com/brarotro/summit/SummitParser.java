@@ -78,7 +78,6 @@ public class SummitParser {
       log.debug("Successful parse of Summit message");
       return definition;
     } catch (Exception e) {
-      String s = e.getMessage();
       String filename="UnparseableSummitMessage.xml";
       log.error("Unable to parse Summit message. Content saved in file "
         + filename, e);
