@@ -110,7 +110,6 @@ public class AssetNode extends AbstractDomParserObject {
 
   // <CCY>-<INTEREST_dmIndex>-<INTEREST_Term>
   public String getFloatingRateOption() {
-    StringBuffer sb = new StringBuffer();
     // USD, EURIBOR and 06M give "USD-EURIBOR-06M". A missing Term leaves a trailing dash, and a
     // missing Ccy or index shows as "null".
     if (interestTerm==null) {
